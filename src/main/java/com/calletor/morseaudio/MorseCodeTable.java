@@ -11,7 +11,7 @@ class MorseCodeTable {
 	/**
 	 * A is dot then dash: 50 on, 50 off, 150 on, 150 off. That is 400 in total, or 8 dot units.
 	 */
-	static MorseElement[] morseLetterA = { new MorseElement(1,50), 
+	static MorseElement[] LETTER_A = { new MorseElement(1,50), 
 			new MorseElement(0,50), 
 			new MorseElement(1,150), 
 			new MorseElement(0,150) };
@@ -20,7 +20,7 @@ class MorseCodeTable {
 	 * B is a dash and three dots. It has four marks, so it is 8 entries long, with a 50 gap after
 	 * every mark but the last.
 	 */
-	static MorseElement[] morseLetterB = { new MorseElement(1,150),
+	static MorseElement[] LETTER_B = { new MorseElement(1,150),
 			new MorseElement(0,50),
 			new MorseElement(1,50),
 			new MorseElement(0,50),
@@ -29,7 +29,7 @@ class MorseCodeTable {
 			new MorseElement(1,50), 
 			new MorseElement(0,150) };
 	
-	static MorseElement[] morseLetterC = { new MorseElement(1,150),
+	static MorseElement[] LETTER_C = { new MorseElement(1,150),
 			new MorseElement(0,50),
 			new MorseElement(1,50),
 			new MorseElement(0,50),
@@ -38,7 +38,7 @@ class MorseCodeTable {
 			new MorseElement(1,50), 
 			new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterD = { new MorseElement(1, 150),
+	static MorseElement[] LETTER_D = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -48,10 +48,10 @@ class MorseCodeTable {
 	/**
 	 * E is a single dot and the shortest array: 50 + 150 = 200, or 4 units.
 	 */
-	static MorseElement[] morseLetterE = { new MorseElement(1,50),
+	static MorseElement[] LETTER_E = { new MorseElement(1,50),
 		new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterF = { new MorseElement(1, 50),
+	static MorseElement[] LETTER_F = { new MorseElement(1, 50),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -60,14 +60,14 @@ class MorseCodeTable {
 			new MorseElement(1, 50),
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseLetterG = { new MorseElement(1,150),
+	static MorseElement[] LETTER_G = { new MorseElement(1,150),
 			new MorseElement(0,50),
 			new MorseElement(1,150),
 			new MorseElement(0,50),
 			new MorseElement(1,50), 
 			new MorseElement(0,150) };
 			
-	static MorseElement[] morseLetterH = { new MorseElement(1,50),
+	static MorseElement[] LETTER_H = { new MorseElement(1,50),
 			new MorseElement(0,50),
 			new MorseElement(1,50),
 			new MorseElement(0,50),
@@ -76,12 +76,12 @@ class MorseCodeTable {
 			new MorseElement(1,50), 
 			new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterI = { new MorseElement(1,50),
+	static MorseElement[] LETTER_I = { new MorseElement(1,50),
 			new MorseElement(0,50),
 			new MorseElement(1,50),
 			new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterJ = { new MorseElement(1,50),
+	static MorseElement[] LETTER_J = { new MorseElement(1,50),
 			new MorseElement(0, 50),
 			new MorseElement(1,150),
 			new MorseElement(0,50),
@@ -90,14 +90,14 @@ class MorseCodeTable {
 			new MorseElement(1, 150), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseLetterK = { new MorseElement(1,150),
+	static MorseElement[] LETTER_K = { new MorseElement(1,150),
 			new MorseElement(0, 50),
 			new MorseElement(1,50),
 			new MorseElement(0, 50),
 			new MorseElement(1,150), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseLetterL = { new MorseElement(1,50), 
+	static MorseElement[] LETTER_L = { new MorseElement(1,50), 
 			new MorseElement(0,50), 
 			new MorseElement(1,150),
 			new MorseElement(0,50),
@@ -106,24 +106,24 @@ class MorseCodeTable {
 			new MorseElement(1,50), 
 			new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterM = {
+	static MorseElement[] LETTER_M = {
 			new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 150), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseLetterN = { new MorseElement(1, 150),
+	static MorseElement[] LETTER_N = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50), 
 			new MorseElement(0, 150) };
 	
-	static MorseElement[] morseLetterO = { new MorseElement(1,150),
+	static MorseElement[] LETTER_O = { new MorseElement(1,150),
 			new MorseElement(0,50),
 			new MorseElement(1,150),
 			new MorseElement(0,50),
 			new MorseElement(1,150), new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterP = { new MorseElement(1,50),
+	static MorseElement[] LETTER_P = { new MorseElement(1,50),
 			new MorseElement(0,50),
 			new MorseElement(1,150),
 			new MorseElement(0,50),
@@ -131,7 +131,7 @@ class MorseCodeTable {
 			new MorseElement(0,50),
 			new MorseElement(1,50), new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterQ = { new MorseElement(1,150),
+	static MorseElement[] LETTER_Q = { new MorseElement(1,150),
 			new MorseElement(0,50),
 			new MorseElement(1,150),
 			new MorseElement(0,50),
@@ -139,13 +139,13 @@ class MorseCodeTable {
 			new MorseElement(0,50),
 			new MorseElement(1,150), new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterR = { new MorseElement(1,50),
+	static MorseElement[] LETTER_R = { new MorseElement(1,50),
 			new MorseElement(0,50),
 			new MorseElement(1,150),
 			new MorseElement(0,50),
 			new MorseElement(1,50), new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterS = { new MorseElement(1,50),
+	static MorseElement[] LETTER_S = { new MorseElement(1,50),
 			new MorseElement(0,50),
 			new MorseElement(1,50),
 			new MorseElement(0,50),
@@ -154,15 +154,15 @@ class MorseCodeTable {
 	/**
 	 * T is one dash. It has no inner gap, so it has only two entries.
 	 */
-	static MorseElement[] morseLetterT = { new MorseElement(1,150), new MorseElement(0,150) };
+	static MorseElement[] LETTER_T = { new MorseElement(1,150), new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterU = { new MorseElement(1,50),
+	static MorseElement[] LETTER_U = { new MorseElement(1,50),
 			new MorseElement(0,50),
 			new MorseElement(1,50),
 			new MorseElement(0,50),
 			new MorseElement(1,150), new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterV = { new MorseElement(1,50),
+	static MorseElement[] LETTER_V = { new MorseElement(1,50),
 			new MorseElement(0,50),
 			new MorseElement(1,50),
 			new MorseElement(0,50),
@@ -170,13 +170,13 @@ class MorseCodeTable {
 			new MorseElement(0,50),
 			new MorseElement(1,150), new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterW = { new MorseElement(1,50),
+	static MorseElement[] LETTER_W = { new MorseElement(1,50),
 			new MorseElement(0,50),
 			new MorseElement(1,150),
 			new MorseElement(0,50),
 			new MorseElement(1,150), new MorseElement(0,150) };
 	
-	static MorseElement[] morseLetterX = { new MorseElement(1,150),
+	static MorseElement[] LETTER_X = { new MorseElement(1,150),
 			new MorseElement(0,50),
 			new MorseElement(1,50),
 			new MorseElement(0,50),
@@ -184,7 +184,7 @@ class MorseCodeTable {
 			new MorseElement(0,50),
 			new MorseElement(1,150), new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterY = { new MorseElement(1,150),
+	static MorseElement[] LETTER_Y = { new MorseElement(1,150),
 			new MorseElement(0,50),
 			new MorseElement(1,50),
 			new MorseElement(0,50),
@@ -192,7 +192,7 @@ class MorseCodeTable {
 			new MorseElement(0,50),
 			new MorseElement(1,150), new MorseElement(0,150) };
 
-	static MorseElement[] morseLetterZ = { new MorseElement(1,150),
+	static MorseElement[] LETTER_Z = { new MorseElement(1,150),
 			new MorseElement(0,50),
 			new MorseElement(1,150),
 			new MorseElement(0,50),
@@ -201,10 +201,10 @@ class MorseCodeTable {
 			new MorseElement(1,50), new MorseElement(0,150) };
 
 	/**
-	 * From morseSymbolA to morseSymbolJ the arrays hold the five-mark digit patterns in order,
+	 * From DIGIT_0 to DIGIT_9 the arrays hold the five-mark digit patterns in order,
 	 * from five dashes (0) to four dashes and a dot (9). Each is 10 entries long.
 	 */
-	static MorseElement[] morseSymbolA = { new MorseElement(1,150), 
+	static MorseElement[] DIGIT_0 = { new MorseElement(1,150), 
 			new MorseElement(0,50),
 			new MorseElement(1,150),
 			new MorseElement(0,50),
@@ -215,7 +215,7 @@ class MorseCodeTable {
 			new MorseElement(1,150), 
 			new MorseElement(0,150) };
 
-	static MorseElement[] morseSymbolB = { new MorseElement(1,50),
+	static MorseElement[] DIGIT_1 = { new MorseElement(1,50),
 			new MorseElement(0,50),
 			new MorseElement(1,150),
 			new MorseElement(0, 50), 
@@ -226,7 +226,7 @@ class MorseCodeTable {
 			new MorseElement(1, 150), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolC = { new MorseElement(1, 50),
+	static MorseElement[] DIGIT_2 = { new MorseElement(1, 50),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -237,7 +237,7 @@ class MorseCodeTable {
 			new MorseElement(1, 150), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolD = { new MorseElement(1, 50),
+	static MorseElement[] DIGIT_3 = { new MorseElement(1, 50),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -248,7 +248,7 @@ class MorseCodeTable {
 			new MorseElement(1, 150), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolE = { new MorseElement(1, 50),
+	static MorseElement[] DIGIT_4 = { new MorseElement(1, 50),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -262,7 +262,7 @@ class MorseCodeTable {
 	/**
 	 * Five dots is the shortest digit: 5 x 50 marks + 4 x 50 gaps + 150 trailing = 600.
 	 */
-	static MorseElement[] morseSymbolF = { new MorseElement(1, 50),
+	static MorseElement[] DIGIT_5 = { new MorseElement(1, 50),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -277,7 +277,7 @@ class MorseCodeTable {
 	 * Each digit from here on starts with a dash and ends with dots: one dash then four dots, then
 	 * two dashes and three dots, and so on.
 	 */
-	static MorseElement[] morseSymbolG = { new MorseElement(1, 150),
+	static MorseElement[] DIGIT_6 = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -288,7 +288,7 @@ class MorseCodeTable {
 			new MorseElement(1, 50), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolH = { new MorseElement(1, 150),
+	static MorseElement[] DIGIT_7 = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 150),
 			new MorseElement(0, 50),
@@ -299,7 +299,7 @@ class MorseCodeTable {
 			new MorseElement(1, 50), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolI = { new MorseElement(1, 150),
+	static MorseElement[] DIGIT_8 = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 150),
 			new MorseElement(0, 50),
@@ -309,7 +309,7 @@ class MorseCodeTable {
 			new MorseElement(1, 50), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolJ = { new MorseElement(1, 150),
+	static MorseElement[] DIGIT_9 = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 150),
 			new MorseElement(0, 50),
@@ -320,11 +320,11 @@ class MorseCodeTable {
 			new MorseElement(0, 150) };
 
 	/**
-	 * From morseSymbolK on, most arrays have six marks and 12 entries. P, Q, S, V and W have five
-	 * marks (10 entries), and Aa has seven. Count entries before editing, because a missing 0
-	 * entry merges two marks into one.
+	 * From PERIOD on, most arrays have six marks and 12 entries. SLASH, OPEN_PARENTHESIS,
+	 * AMPERSAND, EQUALS_SIGN and PLUS_SIGN have five marks (10 entries), and DOLLAR_SIGN has
+	 * seven. Count entries before editing, because a missing 0 entry merges two marks into one.
 	 */
-	static MorseElement[] morseSymbolK = { new MorseElement(1, 50),
+	static MorseElement[] PERIOD = { new MorseElement(1, 50),
 			new MorseElement(0, 50),
 			new MorseElement(1, 150),
 			new MorseElement(0, 50),
@@ -340,7 +340,7 @@ class MorseCodeTable {
 	/**
 	 * Dash dash dot dot dash dash: two dashes open and two close around two dots.
 	 */
-	static MorseElement[] morseSymbolL = { new MorseElement(1, 150),
+	static MorseElement[] COMMA = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 150),
 			new MorseElement(0, 50),
@@ -353,7 +353,7 @@ class MorseCodeTable {
 			new MorseElement(1, 150), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolM = { new MorseElement(1, 50),
+	static MorseElement[] QUESTION_MARK = { new MorseElement(1, 50),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -366,7 +366,7 @@ class MorseCodeTable {
 			new MorseElement(1, 50), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolN = { new MorseElement(1, 50),
+	static MorseElement[] APOSTROPHE = { new MorseElement(1, 50),
 			new MorseElement(0, 50),
 			new MorseElement(1, 150),
 			new MorseElement(0, 50),
@@ -379,7 +379,7 @@ class MorseCodeTable {
 			new MorseElement(1, 50), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolO = { new MorseElement(1, 150),
+	static MorseElement[] EXCLAMATION_MARK = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -392,7 +392,7 @@ class MorseCodeTable {
 			new MorseElement(1, 150), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolP = { new MorseElement(1, 150),
+	static MorseElement[] SLASH = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -403,7 +403,7 @@ class MorseCodeTable {
 			new MorseElement(1, 50), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolQ = { new MorseElement(1, 150),
+	static MorseElement[] OPEN_PARENTHESIS = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -414,7 +414,7 @@ class MorseCodeTable {
 			new MorseElement(1, 50), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolR = { new MorseElement(1, 150),
+	static MorseElement[] CLOSE_PARENTHESIS = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -428,10 +428,10 @@ class MorseCodeTable {
 			new MorseElement(0, 150) };
 
 	/**
-	 * S shares its first two marks with A and R, then differs in its remaining dots. Marks must
-	 * stay in order, because reordering yields another character.
+	 * AMPERSAND shares its first two marks with A and R, then differs in its remaining dots. Marks
+	 * must stay in order, because reordering yields another character.
 	 */
-	static MorseElement[] morseSymbolS = { new MorseElement(1, 50),
+	static MorseElement[] AMPERSAND = { new MorseElement(1, 50),
 			new MorseElement(0, 50),
 			new MorseElement(1, 150),
 			new MorseElement(0, 50),
@@ -442,7 +442,7 @@ class MorseCodeTable {
 			new MorseElement(1, 50), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolT = { new MorseElement(1, 150),
+	static MorseElement[] COLON = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 150),
 			new MorseElement(0, 50),
@@ -454,7 +454,7 @@ class MorseCodeTable {
 			new MorseElement(1, 50), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolU = { new MorseElement(1, 150),
+	static MorseElement[] SEMICOLON = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -467,7 +467,7 @@ class MorseCodeTable {
 			new MorseElement(1, 50), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolV = { new MorseElement(1, 150),
+	static MorseElement[] EQUALS_SIGN = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -478,7 +478,7 @@ class MorseCodeTable {
 			new MorseElement(1, 150), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolW = { new MorseElement(1, 50),
+	static MorseElement[] PLUS_SIGN = { new MorseElement(1, 50),
 			new MorseElement(0, 50),
 			new MorseElement(1, 150),
 			new MorseElement(0, 50),
@@ -489,7 +489,7 @@ class MorseCodeTable {
 			new MorseElement(1, 50), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolX = { new MorseElement(1, 150),
+	static MorseElement[] HYPHEN = { new MorseElement(1, 150),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -502,7 +502,7 @@ class MorseCodeTable {
 			new MorseElement(1, 150), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolY = { new MorseElement(1, 50),
+	static MorseElement[] UNDERSCORE = { new MorseElement(1, 50),
 			new MorseElement(0, 50),
 			new MorseElement(1, 50),
 			new MorseElement(0, 50),
@@ -515,7 +515,7 @@ class MorseCodeTable {
 			new MorseElement(1, 150), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolZ = { new MorseElement(1, 50),
+	static MorseElement[] QUOTATION_MARK = { new MorseElement(1, 50),
 			new MorseElement(0, 50),
 			new MorseElement(1, 150),
 			new MorseElement(0, 50),
@@ -532,7 +532,7 @@ class MorseCodeTable {
 	 * Seven marks (dot dot dot dash dot dot dash) make 14 entries, the longest array here. Marks 5
 	 * x 50 + 2 x 150 = 550, gaps 6 x 50 = 300, trailing 150, total 1000, or 20 units.
 	 */
-	static MorseElement[] morseSymbolAa = { new MorseElement(1, 50), 
+	static MorseElement[] DOLLAR_SIGN = { new MorseElement(1, 50), 
 			new MorseElement(0, 50), 
 			new MorseElement(1, 50),
 			new MorseElement(0, 50), 
@@ -547,7 +547,7 @@ class MorseCodeTable {
 			new MorseElement(1, 150), 
 			new MorseElement(0, 150) };
 
-	static MorseElement[] morseSymbolAb = { new MorseElement(1, 50), 
+	static MorseElement[] AT_SIGN = { new MorseElement(1, 50), 
 			new MorseElement(0, 50), 
 			new MorseElement(1, 150),
 			new MorseElement(0, 50), 
@@ -564,6 +564,6 @@ class MorseCodeTable {
 	 * A single entry of kind 2 lasting 200. Played after a character's own trailing 150, it gives
 	 * 350, the seven-unit gap between words.
 	 */
-	static MorseElement[] wordGapPattern = { new MorseElement(2,200) };
+	static MorseElement[] SPACE = { new MorseElement(2,200) };
 
 }

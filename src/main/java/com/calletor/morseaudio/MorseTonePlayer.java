@@ -103,9 +103,9 @@ public class MorseTonePlayer {
 
 		track.write(pcmBuffer, 0, pcmBuffer.length);
 
-		// Only the first 30 frames loop forever (-1), not the whole second. At 44100 Hz that is
-		// about 0.68 ms.
-		track.setLoopPoints(0, 30, -1);
+		// The whole second loops forever (-1): a whole-number frequency fits it exactly, so the
+		// loop is seamless.
+		track.setLoopPoints(0, numSamples, -1);
 	}
 
 	public void setActivity(MainActivity activity) {
@@ -361,13 +361,13 @@ public class MorseTonePlayer {
 
 	/**
 	 * Rewrites the existing static track in place instead of creating a new one, then restores the
-	 * same 30-frame loop.
+	 * same whole-second loop.
 	 */
 	void updateTone(int frequency) {
 		this.frequency = frequency;
 		generateTone();
 		track.write(pcmBuffer, 0, pcmBuffer.length);
-		track.setLoopPoints(0, 30, -1);
+		track.setLoopPoints(0, numSamples, -1);
 	}
 
 	/**
@@ -672,13 +672,13 @@ public class MorseTonePlayer {
 	}
 
 	/**
-	 * The first element starts with elapsed at its current value, so the caller should have
-	 * elapsed at 0 for the element's setup to run.
+	 * Starts from the first element with elapsed reset, so that element's setup always runs.
 	 */
 	void start() {
 		setPlaying(true);
 
 		elementIndex = 0;
+		elapsed = 0;
 
 		switch (mode) {
 		case 0:

@@ -8,7 +8,7 @@ public class PromoteItem {
 
 	int iconResId;
 	String title;
-	String subtitle;
+	String packageName;
 	
 	public String getTitle() {
 		return title;
@@ -20,11 +20,11 @@ public class PromoteItem {
 	public void setTitle(String title) {
 		this.title = title;
 	}
-	public String getSubtitle() {
-		return subtitle;
+	public String getPackageName() {
+		return packageName;
 	}
-	public void setSubtitle(String subtitle) {
-		this.subtitle = subtitle;
+	public void setPackageName(String packageName) {
+		this.packageName = packageName;
 	}
 
 	public int getIconResId(){

@@ -1,12 +1,12 @@
 package com.calletor.morseaudio;
 
 import com.calletor.morseaudio.billing.BillingResult;
-import com.calletor.morseaudio.billing.SetupListener;
+import com.calletor.morseaudio.billing.SetupFinishedListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class SetupResultHandler implements SetupListener {
+class SetupResultHandler implements SetupFinishedListener {
 
 	final PurchaseActivity activity;
 
@@ -15,7 +15,7 @@ class SetupResultHandler implements SetupListener {
 	}
 	
 	@Override
-	public void onSetupResult(BillingResult result) {
+	public void onBillingSetupFinished(BillingResult result) {
 		// A setup failure sets state 4 without checking whether iabHelper is still present.
 		if(!result.isSuccess()) {
 			activity.setState(4);

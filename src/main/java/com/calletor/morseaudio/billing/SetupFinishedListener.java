@@ -1,0 +1,5 @@
+package com.calletor.morseaudio.billing;
+
+public interface SetupFinishedListener {
+    void onBillingSetupFinished(BillingResult result);
+}
