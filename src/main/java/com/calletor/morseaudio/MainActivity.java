@@ -359,7 +359,6 @@ public class MainActivity extends Activity {
 
     void onAdDismissed() {
         pendingCode = 0;
-        messageHandler.sendEmptyMessage(1537);
     }
 
     String getAdErrorText(int errorCode) {

@@ -33,7 +33,7 @@ public class BillingHelper {
                 if (response == InAppBillingService.RESULT_OK) {
                     service = s;
                 }
-                listener.onBillingSetupFinished(new BillingResult(response, "Billing setup"));
+                listener.onBillingSetupFinished(new BillingResult(response));
             }
         });
     }
@@ -59,8 +59,8 @@ public class BillingHelper {
                         inventory.addSkuDetails(new SkuDetails(e.getKey(), e.getValue()));
                     }
                 }
-                listener.onInventoryLoaded(new BillingResult(InAppBillingService.RESULT_OK,
-                        "Inventory refresh"), inventory);
+                listener.onInventoryLoaded(new BillingResult(InAppBillingService.RESULT_OK),
+                        inventory);
             }
         }, InAppBillingService.ANSWER_DELAY_MS);
     }
@@ -80,11 +80,11 @@ public class BillingHelper {
                 }
                 String[] purchase = service.buy(sku, developerPayload);
                 if (purchase == null) {
-                    listener.onPurchaseResult(new BillingResult(InAppBillingService.RESULT_ERROR,
-                            "Purchase refused"), null);
+                    listener.onPurchaseResult(
+                            new BillingResult(InAppBillingService.RESULT_ERROR), null);
                 } else {
-                    listener.onPurchaseResult(new BillingResult(InAppBillingService.RESULT_OK,
-                            "Purchase"), new BillingRequest(purchase[0], purchase[1]));
+                    listener.onPurchaseResult(new BillingResult(InAppBillingService.RESULT_OK),
+                            new BillingRequest(purchase[0], purchase[1]));
                 }
             }
         });
@@ -95,6 +95,6 @@ public class BillingHelper {
     }
 
     private static BillingResult notSetUp() {
-        return new BillingResult(InAppBillingService.RESULT_ERROR, "Billing not set up");
+        return new BillingResult(InAppBillingService.RESULT_ERROR);
     }
 }
