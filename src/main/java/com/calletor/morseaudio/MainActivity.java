@@ -74,7 +74,10 @@ public class MainActivity extends Activity {
     boolean adBackEnabled;
     /** The banner: 0 not loaded, 1 loaded, 2 removed because the purchase turns ads off. */
     int pendingIndex;
-    /** Billing answers awaited before the ads are decided: 2 setup and inventory, 1 inventory. */
+    /**
+     * Billing answers awaited before the ads are decided: 2 setup and inventory, 1 the inventory,
+     * 0 none.
+     */
     int pendingCount = 2;
     /** The interstitial: 0 not on screen, 2 on screen. */
     int pendingCode;
