@@ -253,7 +253,9 @@ public class MainActivity extends Activity {
 
     void startPlaying() {
         String text = morsePlayer.texts[morsePlayer.textIndex];
-        morsePlayer.morseText = String.valueOf(text.charAt(morsePlayer.lastTextPos));
+        // A space is no character to repeat: the text's first one is.
+        char ch = text.charAt(morsePlayer.lastTextPos);
+        morsePlayer.morseText = String.valueOf(ch == ' ' ? text.charAt(0) : ch);
         morsePlayer.start();
         toneHandler.postDelayed(toneTask, 50);
         playButton.setText(R.string.stop);

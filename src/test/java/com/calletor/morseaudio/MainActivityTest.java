@@ -95,6 +95,21 @@ public class MainActivityTest {
         assertTrue(toneOn(activity));
         PurchaseActivityTest.idle(50);
         assertFalse(toneOn(activity));
+        activity.findViewById(R.id.btn_play).performClick();
+
+        // Text playback stopped on the space of "CQ CQ ": practice repeats the first character.
+        activity.findViewById(R.id.mwItem1_rb).performClick();
+        release(activity, R.id.interval_seekbar);
+        activity.findViewById(R.id.btn_play).performClick();
+        PurchaseActivityTest.idle(6300);
+        assertEquals(2, lit(activity.previewText));
+        activity.findViewById(R.id.btn_play).performClick();
+        release(activity, R.id.tone_length_seekbar);
+        activity.findViewById(R.id.btn_play).performClick();
+        assertEquals("\u2014 \u2022 \u2014 \u2022 ", activity.sosDotText.getText().toString());
+        assertTrue(toneOn(activity));
+        PurchaseActivityTest.idle(600);
+        assertFalse(toneOn(activity));
     }
 
     @Test
