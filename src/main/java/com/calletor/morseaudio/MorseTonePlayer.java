@@ -356,6 +356,7 @@ public class MorseTonePlayer {
 	 */
 	void releaseTrack() {
 		track.stop();
+		track.release();
 		track = null;
 	}
 
