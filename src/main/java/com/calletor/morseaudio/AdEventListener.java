@@ -14,7 +14,7 @@ class AdEventListener extends AdListener {
      * Sets adBackEnabled when this callback fires.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
         activity.adBackEnabled = true;
     }
 

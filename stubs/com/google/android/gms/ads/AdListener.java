@@ -1,12 +1,11 @@
 package com.google.android.gms.ads;
 
 /**
- * STAND-IN for the ad network's listener (the ad network can't be had here): a() is the ad-loaded
- * callback.
+ * STAND-IN for the ad network's listener (the ad network can't be had here).
  */
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
