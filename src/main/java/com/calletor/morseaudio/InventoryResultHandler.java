@@ -19,7 +19,7 @@ class InventoryResultHandler implements InventoryListener {
 		
 		// The pending task is cancelled before the disposal check, so it stops even when the
 		// helper is already gone.
-		activity.handler.removeCallbacks(activity.hideMessageTask);
+		activity.handler.removeCallbacks(activity.loadingAnimator);
 		
 		if(activity.iabHelper == null) {
 			return;

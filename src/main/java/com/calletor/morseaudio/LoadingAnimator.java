@@ -11,14 +11,14 @@ class LoadingAnimator implements Runnable {
 	@Override
 	public void run() {
 		String text = "";
-		// pendingCount cycles 1, 2, 3, 4, 0, so the text gains one dot per run and then resets to
+		// dotCount cycles 1, 2, 3, 4, 0, so the text gains one dot per run and then resets to
 		// none.
-		activity.pendingCount++;
+		activity.dotCount++;
 		
-		if(activity.pendingCount > 4)
-			activity.pendingCount = 0;
+		if(activity.dotCount > 4)
+			activity.dotCount = 0;
 		
-		switch (activity.pendingCount) {
+		switch (activity.dotCount) {
 		
 		case 0:
 			text = "";
@@ -36,13 +36,13 @@ class LoadingAnimator implements Runnable {
 			text = " . . . .";
 			break;
 		default:
-			activity.pendingCount = 0;
+			activity.dotCount = 0;
 		};
 	
 		activity.messageView.setText(activity.getString(R.string.PURCHASE_UI_STATE_LOADING_DATA) + text);
 		
-		// Schedules activity.hideMessageTask 300 ms later. InventoryResultHandler removes it when
+		// Schedules activity.loadingAnimator 300 ms later. InventoryResultHandler removes it when
 		// the inventory arrives.
-		activity.handler.postDelayed(activity.hideMessageTask, 300);
+		activity.handler.postDelayed(activity.loadingAnimator, 300);
 	}
 }

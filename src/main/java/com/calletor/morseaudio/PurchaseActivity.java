@@ -24,8 +24,8 @@ public class PurchaseActivity extends Activity {
 	BillingHelper iabHelper;
 	InventoryResultHandler inventoryListener;
 	Handler handler;
-	LoadingAnimator hideMessageTask;
-	int pendingCount;
+	LoadingAnimator loadingAnimator;
+	int dotCount;
 	TextView messageView;
 	Button buyButton;
 	String price;
@@ -42,8 +42,8 @@ public class PurchaseActivity extends Activity {
 		buyButton.setEnabled(false);
 
 		handler = new Handler();
-		hideMessageTask = new LoadingAnimator(this);
-		handler.post(hideMessageTask);
+		loadingAnimator = new LoadingAnimator(this);
+		handler.post(loadingAnimator);
 
 		inventoryListener = new InventoryResultHandler(this);
 		iabHelper = new BillingHelper(this);
@@ -52,7 +52,7 @@ public class PurchaseActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		handler.removeCallbacks(hideMessageTask);
+		handler.removeCallbacks(loadingAnimator);
 		if (iabHelper != null) {
 			iabHelper.dispose();
 			iabHelper = null;
@@ -65,7 +65,7 @@ public class PurchaseActivity extends Activity {
 	 * 8 purchase failed, 9 purchase not verified. Buying is possible for sale and after a failure.
 	 */
 	void setState(int state) {
-		handler.removeCallbacks(hideMessageTask);
+		handler.removeCallbacks(loadingAnimator);
 		switch (state) {
 		case 1:
 			messageView.setText(R.string.PURCHASE_UI_STATE_OWNED);
