@@ -73,14 +73,14 @@ public class MainActivity extends Activity {
     /** An interstitial is loaded, so back shows it. */
     boolean adBackEnabled;
     /** The banner: 0 not loaded, 1 loaded, 2 removed because the purchase turns ads off. */
-    int pendingIndex;
+    int bannerState;
     /**
      * Billing answers awaited before the ads are decided: 2 setup and inventory, 1 the inventory,
      * 0 none.
      */
     int pendingCount = 2;
     /** The interstitial: 0 not on screen, 2 on screen. */
-    int pendingCode;
+    int interstitialState;
     boolean paused;
 
     List<String> promoteGroups = new ArrayList<String>();
@@ -227,7 +227,7 @@ public class MainActivity extends Activity {
     public void onBackPressed() {
         if (adBackEnabled && !adsDisabled) {
             adBackEnabled = false;
-            pendingCode = 2;
+            interstitialState = 2;
             interstitialAd.show();
             // An interstitial that covers this screen pauses it and is dismissed on resume; one
             // that did not is gone already.
@@ -338,13 +338,13 @@ public class MainActivity extends Activity {
     void setAdMode(int mode) {
         pendingCount = 0;
         if (mode == 1) {
-            pendingIndex = 2;
+            bannerState = 2;
             adBackEnabled = false;
             adView.setVisibility(View.GONE);
             return;
         }
-        if (pendingIndex == 2) {
-            pendingIndex = 0;
+        if (bannerState == 2) {
+            bannerState = 0;
         }
         adView.setVisibility(View.VISIBLE);
         messageHandler.sendEmptyMessage(1538);
@@ -353,17 +353,17 @@ public class MainActivity extends Activity {
 
     void loadAds() {
         adView.loadAd(new AdRequest());
-        pendingIndex = 1;
+        bannerState = 1;
     }
 
     void loadInterstitialIfNeeded() {
-        if (!adsDisabled && !adBackEnabled && pendingCode != 2) {
+        if (!adsDisabled && !adBackEnabled && interstitialState != 2) {
             interstitialAd.loadAd(new AdRequest());
         }
     }
 
     void onAdDismissed() {
-        pendingCode = 0;
+        interstitialState = 0;
     }
 
     String getAdErrorText(int errorCode) {

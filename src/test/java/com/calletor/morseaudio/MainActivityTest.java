@@ -162,7 +162,7 @@ public class MainActivityTest {
         activity.onBackPressed();
         PurchaseActivityTest.idle(0);
         assertFalse(activity.isFinishing());
-        assertEquals(0, activity.pendingCode);
+        assertEquals(0, activity.interstitialState);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
@@ -173,7 +173,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertTrue(activity.adsDisabled);
         assertEquals(View.GONE, activity.adView.getVisibility());
-        assertEquals(2, activity.pendingIndex);
+        assertEquals(2, activity.bannerState);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
